@@ -10,7 +10,7 @@ public class WindowProgram extends GraphicsProgram {
 
         // The class found here has to extend acm Program and have a public no-argument
         // constructor, or ktr stays null and nothing starts.
-        Class mainClass = SomeGrProgramLeftAsResearch.class;
+        Class mainClass = WindowProgram.class;
         try {
             String whole_command_line = System.getProperty("sun.java.command");
             String[] java_sun_command = whole_command_line.split("\\s+");
