@@ -47,7 +47,7 @@ public class GraphicsProgramsTest {
     }
 
     @Test
-    public void someGrProgramOpensA400By200CentredWindow() {
+    public void someGrProgramOpensA400By200CentredWindow() throws InterruptedException {
         System.setProperty("sun.java.command", "com.dravato.cs.a.graphics.SomeGrProgramLeftAsResearch");
         SomeGrProgramLeftAsResearch.main(new String[0]);
         SomeGrProgramLeftAsResearch program = null;
@@ -61,7 +61,12 @@ public class GraphicsProgramsTest {
         assertNull(program.getContentPane().getLayout());
         assertEquals(WindowConstants.EXIT_ON_CLOSE, program.getDefaultCloseOperation());
         Point centre = GraphicsEnvironment.getLocalGraphicsEnvironment().getCenterPoint();
+        // The X server may first report the new window at 0,0 and move it a moment later.
         Rectangle bounds = program.getBounds();
+        for (int i = 0; i < 40 && Math.abs(bounds.getCenterX() - centre.x) > 1; i++) {
+            Thread.sleep(50);
+            bounds = program.getBounds();
+        }
         assertEquals(centre.x, bounds.getCenterX(), 1);
         assertEquals(centre.y, bounds.getCenterY(), 1);
     }
