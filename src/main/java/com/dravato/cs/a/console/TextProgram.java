@@ -41,21 +41,21 @@ public class TextProgram {
             }
         }
 
-        TextProgram ktr = null;
+        TextProgram program = null;
         try {
             // The class needs a public no-argument constructor and must be a TextProgram;
-            // otherwise ktr stays null and nothing runs.
-            ktr = (TextProgram) mainClass.newInstance();
+            // otherwise program stays null and nothing runs.
+            program = (TextProgram) mainClass.newInstance();
         } catch (Exception e) {
             System.out.println("I've got some sad problems while attempting to create your main class... ");
             e.printStackTrace();
         }
 
-        if (ktr != null) {
+        if (program != null) {
             try {
                 // init always runs before run, on the same instance.
-                ktr.init();
-                ktr.run();
+                program.init();
+                program.run();
             } catch (Exception e) {
                 System.out.println("BOOM... ");
                 e.printStackTrace();

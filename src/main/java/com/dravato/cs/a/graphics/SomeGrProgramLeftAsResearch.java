@@ -79,20 +79,20 @@ public class SomeGrProgramLeftAsResearch extends JFrame {
                 e.printStackTrace();
             }
         }
-        SomeGrProgramLeftAsResearch ktr = null;
+        SomeGrProgramLeftAsResearch program = null;
         try {
-            ktr = (SomeGrProgramLeftAsResearch) mainClass.newInstance();
+            program = (SomeGrProgramLeftAsResearch) mainClass.newInstance();
         } catch (Exception e) {
             System.out.println("I've got some sad problems while attempting to create your main class... ");
             e.printStackTrace();
         }
 
-        if (ktr != null) {
+        if (program != null) {
             try {
-                ktr.init();
+                program.init();
                 // Shown before run, so run works on a visible window.
-                ktr.setVisible(true);
-                ktr.run();
+                program.setVisible(true);
+                program.run();
             } catch (Exception e) {
                 System.out.println("BOOM... ");
                 e.printStackTrace();

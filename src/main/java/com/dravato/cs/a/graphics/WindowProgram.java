@@ -9,7 +9,7 @@ public class WindowProgram extends GraphicsProgram {
         createParameterTable(args);
 
         // The class found here has to extend acm Program and have a public no-argument
-        // constructor, or ktr stays null and nothing starts.
+        // constructor, or program stays null and nothing starts.
         Class mainClass = WindowProgram.class;
         try {
             String whole_command_line = System.getProperty("sun.java.command");
@@ -23,18 +23,18 @@ public class WindowProgram extends GraphicsProgram {
                 e.printStackTrace();
             }
         }
-        Program ktr = null;
+        Program program = null;
         try {
-            ktr = (Program) mainClass.newInstance();
+            program = (Program) mainClass.newInstance();
         } catch (Exception e) {
             System.out.println("I've got some sad problems while attempting to create your main class... ");
             e.printStackTrace();
         }
 
-        if (ktr != null) {
+        if (program != null) {
             try {
                 // Only start() is called here, not init() and run() directly.
-                ktr.start();
+                program.start();
             } catch (Exception e) {
                 System.out.println("BOOM... ");
                 e.printStackTrace();
